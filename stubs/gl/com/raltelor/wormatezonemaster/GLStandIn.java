@@ -1,4 +1,4 @@
-// Test stand-in for the GPU: one object, both GL10 and GL20, that answers as EGLContext.ANSWER.
+// Test stand-in for the GPU, as GL10 and GL20.
 package com.raltelor.wormatezonemaster;
 
 import com.badlogic.gdx.graphics.GL20;

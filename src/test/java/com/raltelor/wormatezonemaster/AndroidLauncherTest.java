@@ -43,6 +43,11 @@ public class AndroidLauncherTest {
 		launcher.adMob.loadAd(launcher.request);
 		idle();
 		assertEquals(2, launcher.layout.getChildCount());
+		launcher.onDestroy();
+		launcher.layout.removeView(launcher.adMob);
+		launcher.adMob.loadAd(launcher.request);
+		idle();
+		assertNull(launcher.adMob.getParent());
 	}
 
 	@Test
@@ -62,7 +67,7 @@ public class AndroidLauncherTest {
 		assertTrue(launcher.inter.isLoaded());
 	}
 
-	/** The GL thread's part (GUIDE.md), on a surface of the world's size. */
+	/** The GL thread's part (GUIDE.md). */
 	void play() {
 		MathUtils.random.setSeed(1);
 		graphics.setGL20((GL20) gl);

@@ -1,4 +1,4 @@
-// Test stand-in for the platform's EGL context, without the native GL the real one loads.
+// Test stand-in for the platform's EGL context, with no native GL.
 package com.google.android.gles_jni;
 
 import javax.microedition.khronos.egl.EGLContext;

@@ -1,4 +1,4 @@
-// Test stand-in for native EGL and, through ANSWER, the GPU: one config, GL ES 2.0, handle 1.
+// Test stand-in for native EGL and, through ANSWER, the GPU.
 package javax.microedition.khronos.egl;
 
 import java.lang.reflect.InvocationHandler;

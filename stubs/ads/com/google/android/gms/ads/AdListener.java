@@ -1,4 +1,4 @@
-// Google Mobile Ads stand-in (not in the registry).
+// Google Mobile Ads stand-in.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

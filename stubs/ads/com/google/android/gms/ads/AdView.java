@@ -1,4 +1,4 @@
-// Google Mobile Ads stand-in: a grey banner; each load reports onAdLoaded later on the main looper.
+// Google Mobile Ads stand-in: a grey banner; each load reports onAdLoaded later on the main looper, until destroy().
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -27,6 +27,16 @@ public class AdView extends View {
 		new Handler(Looper.getMainLooper()).post(() -> {
 			if (listener != null) listener.onAdLoaded();
 		});
+	}
+
+	public void pause() {
+	}
+
+	public void resume() {
+	}
+
+	public void destroy() {
+		listener = null;
 	}
 
 	public void setAdListener(AdListener listener) {
