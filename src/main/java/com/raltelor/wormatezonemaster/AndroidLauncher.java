@@ -69,10 +69,7 @@ public class AndroidLauncher extends AndroidApplication implements View.OnClickL
 
 	public void AddAdMob(){
 
-		int w=android.widget.RelativeLayout.LayoutParams.WRAP_CONTENT;
-		int h=android.widget.RelativeLayout.LayoutParams.WRAP_CONTENT;
-
-		adParams = new android.widget.RelativeLayout.LayoutParams(w,h);
+		adParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
 		adParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
