@@ -37,9 +37,7 @@ public class AndroidLauncher extends AndroidApplication implements View.OnClickL
 	private final int SHOW_INTER=2;
 
 	public void openURL(String url) {
-		Uri marketUri = Uri.parse(url);
-		Intent intent = new Intent(Intent.ACTION_VIEW, marketUri);
-		startActivity(intent);
+		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 	}
     @Override
     public void onCreate (Bundle savedInstanceState){
@@ -180,10 +178,7 @@ public class AndroidLauncher extends AndroidApplication implements View.OnClickL
 
 	@Override
 	public void OpenLink() {
-		String url="https://play.google.com/store/apps/details?id=com.example.game";
-		Uri uri = Uri.parse(url);
-		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-		startActivity(intent);
+		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.game")));
 	}
 
 
